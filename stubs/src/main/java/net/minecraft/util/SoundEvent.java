@@ -1,0 +1,7 @@
+// Stand-in for the game, Minecraft 1.12.2.
+package net.minecraft.util;
+
+public class SoundEvent {
+    public SoundEvent(ResourceLocation name) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge 14.23.
+package net.minecraftforge.common.util;
+
+public class Constants {
+    public static class NBT {
+        public static final int TAG_COMPOUND = 10;
+    }
+}

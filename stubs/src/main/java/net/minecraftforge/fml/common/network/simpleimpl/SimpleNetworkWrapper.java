@@ -1,0 +1,39 @@
+// Stand-in for Forge 14.23.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class SimpleNetworkWrapper {
+    private final Map<Class<?>, IMessageHandler<IMessage, ?>> clientHandlers = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
+            Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int id, Side side) {
+        try {
+            if (side == Side.CLIENT) {
+                clientHandlers.put(message, (IMessageHandler<IMessage, ?>) handler.getDeclaredConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void sendTo(IMessage message, EntityPlayerMP player) {
+        ByteBuf buf = Unpooled.buffer();
+        message.toBytes(buf);
+        try {
+            IMessage received = message.getClass().getDeclaredConstructor().newInstance();
+            received.fromBytes(buf);
+            clientHandlers.get(message.getClass()).onMessage(received, new MessageContext(Side.CLIENT));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
