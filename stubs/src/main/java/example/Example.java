@@ -13,7 +13,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.village.MerchantRecipe;
-import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraftforge.fml.common.Loader;
@@ -40,19 +39,18 @@ public class Example {
                 + villager.getProfessionForge().getRegistryName() + ", named "
                 + villager.func_145748_c_().func_150260_c() + ", trades " + villager.func_70934_b(player));
 
+        world.func_72835_b();
         player.openTradingWindow(villager);
         Minecraft.func_71410_x().drawScreen();
         System.out.println("\n== Trading window opened, it draws " + Minecraft.func_71410_x().field_71466_p.drawn);
-        MerchantRecipeList trades = villager.func_70934_b(player);
-        for (int i = 0; i < trades.size() && villager.getEntityData().func_74775_l("FutureTradingLeveling").func_74762_e("Xp") < 10; i++) {
-            MerchantRecipe trade = trades.get(i);
-            while (!trade.func_82784_g() && villager.getEntityData().func_74775_l("FutureTradingLeveling").func_74762_e("Xp") < 10) {
-                villager.func_70933_a(trade);
-                world.func_72835_b();
-            }
+        MerchantRecipe trade = villager.func_70934_b(player).get(0);
+        for (int i = 0; i < 5; i++) {
+            villager.func_70933_a(trade);
+            world.func_72835_b();
         }
         Minecraft.func_71410_x().drawScreen();
-        System.out.println("\n== After trading, the window draws " + Minecraft.func_71410_x().field_71466_p.drawn);
+        System.out.println("\n== Traded " + trade + " 5 times, the window draws "
+                + Minecraft.func_71410_x().field_71466_p.drawn);
 
         player.closeTradingWindow(villager);
         System.out.println("\n== Window closed, ticking until the level up:");

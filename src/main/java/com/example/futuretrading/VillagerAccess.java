@@ -21,28 +21,28 @@ final class VillagerAccess {
     private VillagerAccess() {
     }
 
+    private static <T> T get(EntityVillager villager, String srgName) {
+        return ObfuscationReflectionHelper.getPrivateValue(EntityVillager.class, villager, srgName);
+    }
+
     static MerchantRecipeList getBuyingList(EntityVillager villager) {
-        return ObfuscationReflectionHelper.getPrivateValue(EntityVillager.class, villager, "field_70963_i");
+        return get(villager, "field_70963_i");
     }
 
     static int getCareerId(EntityVillager villager) {
-        return ObfuscationReflectionHelper.<Integer, EntityVillager>getPrivateValue(
-                EntityVillager.class, villager, "field_175563_bv");
+        return VillagerAccess.<Integer>get(villager, "field_175563_bv");
     }
 
     static int getCareerLevel(EntityVillager villager) {
-        return ObfuscationReflectionHelper.<Integer, EntityVillager>getPrivateValue(
-                EntityVillager.class, villager, "field_175562_bw");
+        return VillagerAccess.<Integer>get(villager, "field_175562_bw");
     }
 
     static int getTimeUntilReset(EntityVillager villager) {
-        return ObfuscationReflectionHelper.<Integer, EntityVillager>getPrivateValue(
-                EntityVillager.class, villager, "field_70961_j");
+        return VillagerAccess.<Integer>get(villager, "field_70961_j");
     }
 
     static boolean needsInitialization(EntityVillager villager) {
-        return ObfuscationReflectionHelper.<Boolean, EntityVillager>getPrivateValue(
-                EntityVillager.class, villager, "field_70959_by");
+        return VillagerAccess.<Boolean>get(villager, "field_70959_by");
     }
 
     static void setNeedsInitialization(EntityVillager villager, boolean value) {
@@ -50,11 +50,11 @@ final class VillagerAccess {
     }
 
     static Village getVillage(EntityVillager villager) {
-        return ObfuscationReflectionHelper.getPrivateValue(EntityVillager.class, villager, "field_70954_d");
+        return get(villager, "field_70954_d");
     }
 
     static UUID getLastBuyingPlayer(EntityVillager villager) {
-        return ObfuscationReflectionHelper.getPrivateValue(EntityVillager.class, villager, "field_82189_bL");
+        return get(villager, "field_82189_bL");
     }
 
     /** Calls the villager's own populateBuyingList: the next career level and its trades. */

@@ -4,6 +4,8 @@ package net.minecraftforge.fml.common;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -33,15 +35,16 @@ public class Loader {
         String modid = modClass.getAnnotation(Mod.class).modid();
         Object mod = modClass.getDeclaredConstructor().newInstance();
         String folder = modClass.getPackage().getName().replace('.', '/');
-        URL url = modClass.getClassLoader().getResource(folder);
-        for (String file : new File(url.toURI()).list()) {
-            if (!file.endsWith(".class")) {
-                continue;
-            }
-            Class<?> type = Class.forName(modClass.getPackage().getName() + "." + file.replace(".class", ""));
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && java.util.Arrays.asList(subscriber.value()).contains(side)) {
-                MinecraftForge.EVENT_BUS.register(type);
+        for (URL url : Collections.list(modClass.getClassLoader().getResources(folder))) {
+            for (String file : new File(url.toURI()).list()) {
+                if (!file.endsWith(".class")) {
+                    continue;
+                }
+                Class<?> type = Class.forName(modClass.getPackage().getName() + "." + file.replace(".class", ""));
+                Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                if (subscriber != null && Arrays.asList(subscriber.value()).contains(side)) {
+                    MinecraftForge.EVENT_BUS.register(type);
+                }
             }
         }
         LanguageMap.DOMAINS.add(modid);

@@ -14,21 +14,20 @@ public class ForgeRegistries {
     public static final IForgeRegistry<VillagerRegistry.VillagerProfession> VILLAGER_PROFESSIONS =
             new ForgeRegistry<>(VillagerRegistry.VillagerProfession.class);
 
-    private static final String[] VANILLA_BLOCKS = {"air", "furnace", "bone_block", "daylight_detector",
-        "hay_block", "waterlily", "dispenser", "bookshelf", "stonebrick", "wool", "anvil", "iron_block",
-        "brewing_stand", "cauldron", "glass", "gravel", "melon_block", "pumpkin", "quartz_block", "stone"};
+    private static final String[] VANILLA_BLOCKS = {
+        "air", "furnace", "bone_block", "daylight_detector", "hay_block", "waterlily", "dispenser",
+        "bookshelf", "stonebrick", "wool", "anvil", "iron_block", "brewing_stand", "cauldron", "melon_block",
+        "pumpkin", "quartz_block", "stone"};
 
-    private static final String[] VANILLA_ITEMS = {"arrow", "banner", "bed", "beef", "boat", "book", "bow",
-        "bread", "brick", "cake", "chainmail_boots", "chainmail_helmet", "chicken", "clay_ball", "clock",
-        "coal", "compass", "cooked_chicken", "cooked_fish", "cooked_porkchop", "cookie", "diamond",
-        "diamond_axe", "diamond_chestplate", "diamond_hoe", "diamond_pickaxe", "diamond_sword", "dye",
-        "emerald", "ender_pearl", "experience_bottle", "feather", "fish", "flint", "glass_pane",
-        "glowstone", "gold_ingot", "golden_carrot", "iron_axe", "iron_helmet", "iron_ingot", "iron_sword",
-        "item_frame", "lava_bucket", "leather", "leather_boots", "leather_chestplate", "leather_helmet",
-        "leather_leggings", "map", "mutton", "name_tag", "nether_wart", "painting", "paper", "porkchop",
-        "pumpkin_pie", "quartz", "rabbit", "rabbit_foot", "rabbit_hide", "rabbit_stew", "redstone",
-        "rotten_flesh", "saddle", "shears", "stick", "stone_axe", "stone_pickaxe", "string",
-        "tripwire_hook", "wheat", "writable_book"};
+    private static final String[] VANILLA_ITEMS = {
+        "arrow", "banner", "book", "bread", "brick", "cake", "chicken", "clay_ball", "coal", "compass",
+        "cooked_chicken", "cooked_fish", "diamond", "diamond_chestplate", "diamond_pickaxe", "diamond_sword",
+        "dye", "emerald", "ender_pearl", "feather", "fish", "flint", "glass_pane", "gold_ingot",
+        "golden_carrot", "iron_axe", "iron_helmet", "iron_ingot", "item_frame", "lava_bucket", "leather",
+        "leather_boots", "leather_leggings", "map", "mutton", "name_tag", "nether_wart", "painting", "paper",
+        "porkchop", "quartz", "rabbit", "rabbit_foot", "rabbit_hide", "rabbit_stew", "redstone",
+        "rotten_flesh", "saddle", "shears", "stick", "stone_pickaxe", "string", "tripwire_hook", "wheat",
+        "writable_book"};
 
     private static final String[] VANILLA_PROFESSIONS = {"farmer", "librarian", "priest", "smith", "butcher",
         "nitwit"};
