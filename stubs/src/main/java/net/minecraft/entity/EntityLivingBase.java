@@ -1,8 +1,6 @@
 // Stand-in for the game, Minecraft 1.12.2.
 package net.minecraft.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import net.minecraft.item.ItemStack;
@@ -14,7 +12,6 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public abstract class EntityLivingBase extends Entity {
-    public final List<PotionEffect> effects = new ArrayList<>();
     private final Random rand = new Random();
     private ItemStack mainHand = ItemStack.field_190927_a;
 
@@ -26,8 +23,8 @@ public abstract class EntityLivingBase extends Entity {
         return rand;
     }
 
+    // Effects are not played by the stand-in.
     public void func_70690_d(PotionEffect effect) {
-        effects.add(effect);
     }
 
     public ItemStack func_184614_ca() {
