@@ -14,6 +14,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.world.BlockEvent;
@@ -113,8 +114,8 @@ public class JobSiteHandler {
             if (!villager.func_70089_S() || villager.func_70631_g_()) {
                 continue;
             }
-            // Tag type 10 is a compound; a villager already carrying a job site is skipped.
-            if (villager.getEntityData().func_150297_b(NBT_KEY, 10)) {
+            // A villager already carrying a job site is skipped.
+            if (villager.getEntityData().func_150297_b(NBT_KEY, Constants.NBT.TAG_COMPOUND)) {
                 continue;
             }
             if (ProfessionApplier.isNitwit(villager)
@@ -258,7 +259,7 @@ public class JobSiteHandler {
     private static NBTTagCompound jobSite(EntityVillager villager) {
         NBTTagCompound data = villager.getEntityData();
         // Returns null unless the key holds a compound tag.
-        return data.func_150297_b(NBT_KEY, 10) ? data.func_74775_l(NBT_KEY) : null;
+        return data.func_150297_b(NBT_KEY, Constants.NBT.TAG_COMPOUND) ? data.func_74775_l(NBT_KEY) : null;
     }
 
     private static BlockPos sitePos(NBTTagCompound site) {

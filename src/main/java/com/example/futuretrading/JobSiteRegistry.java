@@ -10,6 +10,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldSavedData;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Bindings between job block positions and villager UUIDs, stored in the world
@@ -70,7 +71,7 @@ public class JobSiteRegistry extends WorldSavedData {
     public void func_76184_a(NBTTagCompound nbt) {
         // Cleared first so a reload does not merge with stale entries.
         owners.clear();
-        NBTTagList list = nbt.func_150295_c("Sites", 10);
+        NBTTagList list = nbt.func_150295_c("Sites", Constants.NBT.TAG_COMPOUND);
         for (int i = 0; i < list.func_74745_c(); i++) {
             NBTTagCompound entry = list.func_150305_b(i);
             // Entries without a Villager UUID are dropped.

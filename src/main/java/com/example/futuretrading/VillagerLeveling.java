@@ -174,7 +174,7 @@ public class VillagerLeveling {
         // If the buying list is missing, an empty per-trade XP array is sent instead of failing.
         int[] tradeXp = new int[recipes == null ? 0 : recipes.size()];
         for (int i = 0; i < tradeXp.length; i++) {
-            tradeXp[i] = xpForTrade(villager, (MerchantRecipe) recipes.get(i),
+            tradeXp[i] = xpForTrade(villager, recipes.get(i),
                     tiers.length == tradeXp.length ? tiers[i] : level);
         }
         LevelingNetwork.send(player, new LevelingSyncMessage(windowId, level, state.func_74762_e(NBT_XP),
